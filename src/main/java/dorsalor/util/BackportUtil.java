@@ -13,6 +13,8 @@ import dorsalor.command.sender.AdvancedSenderPlayer;
 import dorsalor.command.sender.AdvancedSenderRCon;
 import dorsalor.command.sender.AdvancedSenderServer;
 import dorsalor.command.sender.IAdvancedSender;
+import dorsalor.util.interfaces.IWorldBordered;
+import dorsalor.world.border.WorldBorder;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -547,6 +549,15 @@ public class BackportUtil
 
     return score != null;
 
+  }
+
+  /**
+   * Null for a world that holds no border.
+   */
+  @Nullable
+  public static WorldBorder getWorldBorder(World world)
+  {
+    return (world instanceof IWorldBordered) ? ((IWorldBordered) world).dorsaLor$getWorldBorder() : null;
   }
 
   public static MinecraftServer getServer(World world)

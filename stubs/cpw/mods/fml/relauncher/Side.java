@@ -1,0 +1,6 @@
+// Stand-in for the host's cpw.mods.fml.relauncher.Side.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER
+}
