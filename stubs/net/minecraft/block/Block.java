@@ -30,8 +30,6 @@ public class Block {
 
     public Block func_149663_c(String name) { unlocalizedName = name; return this; } // setBlockName
 
-    public String func_149739_a() { return "tile." + unlocalizedName; } // getUnlocalizedName
-
     public Block func_149658_d(String name) { field_149768_d = name; return this; } // setBlockTextureName
 
     public Block func_149722_s() { field_149782_v = -1.0F; return this; } // setBlockUnbreakable

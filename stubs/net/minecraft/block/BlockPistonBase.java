@@ -6,7 +6,6 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class BlockPistonBase {
-    /** The side facing the placer: up or down when looked at steeply, else the horizontal side toward the placer. */
     public static int func_150071_a(World world, int x, int y, int z, EntityLivingBase placer) { // determineOrientation
         if (placer.field_70125_A > 45.0F) return 1;
         if (placer.field_70125_A < -45.0F) return 0;

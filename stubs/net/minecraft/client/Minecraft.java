@@ -14,7 +14,6 @@ public class Minecraft {
     public static Minecraft func_71410_x() { return INSTANCE; } // getMinecraft
 
     public void func_147108_a(GuiScreen screen) { // displayGuiScreen
-        if (field_71462_r != null) field_71462_r.func_146281_b();
         field_71462_r = screen;
         if (screen != null) screen.func_146280_a(this, 427, 240);
     }

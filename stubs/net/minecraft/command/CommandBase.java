@@ -13,13 +13,9 @@ public abstract class CommandBase implements ICommand {
 
     public int func_82362_a() { return 4; } // getRequiredPermissionLevel
 
-    public List func_71514_a() { return null; }
-
     public boolean func_71519_b(ICommandSender sender) { return sender.func_70003_b(func_82362_a(), func_71517_b()); }
 
     public List func_71516_a(ICommandSender sender, String[] args) { return null; }
-
-    public boolean func_82358_a(String[] args, int index) { return false; }
 
     public int compareTo(Object o) { return func_71517_b().compareTo(((ICommand) o).func_71517_b()); }
 
@@ -31,7 +27,6 @@ public abstract class CommandBase implements ICommand {
         }
     }
 
-    /** A number, or "~" and an optional number counted from the base. */
     public static double func_110666_a(ICommandSender sender, double base, String s) {
         boolean relative = s.startsWith("~");
         if (relative && s.length() == 1) return base;

@@ -15,7 +15,6 @@ public class CommandHandler implements ICommandManager {
         return command;
     }
 
-    /** Runs one command line; answers the sender on failure and gives 1 for a success, else 0. */
     public int func_71556_a(ICommandSender sender, String line) {
         String[] words = line.trim().replaceFirst("^/", "").split(" ");
         ICommand command = commands.get(words[0]);

@@ -8,7 +8,6 @@ import net.minecraft.util.ChatComponentTranslation;
 public class ServerCommandManager extends CommandHandler implements IAdminCommand {
     public ServerCommandManager() { CommandBase.func_71529_a(this); }
 
-    /** Tells the other operators what the sender did. */
     public void func_152372_a(ICommandSender sender, ICommand command, int flags, String key, Object... args) {
         for (Object o : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b) {
             EntityPlayerMP player = (EntityPlayerMP) o;

@@ -22,7 +22,6 @@ public abstract class Entity {
     public float field_70177_z; // rotationYaw
     public float field_70125_A; // rotationPitch
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0); // boundingBox
-    public boolean field_70122_E; // onGround
     public boolean field_70128_L; // isDead
     public float field_70130_N = 0.6F; // width
     public float field_70131_O = 1.8F; // height
@@ -55,9 +54,7 @@ public abstract class Entity {
 
     public void onEntityUpdate() {}
 
-    /** Moves by the given amounts, stopped by the collision boxes in the way: first along y, then along x and z. */
     public void moveEntity(double x, double y, double z) {
-        double wantedY = y;
         List list = field_70170_p.func_72945_a(this, field_70121_D.func_72321_a(x, y, z));
         for (Object box : list) y = ((AxisAlignedBB) box).func_72323_b(field_70121_D, y);
         field_70121_D.func_72317_d(0, y, 0);
@@ -66,7 +63,6 @@ public abstract class Entity {
         field_70121_D.func_72317_d(x, 0, 0);
         for (Object box : list) z = ((AxisAlignedBB) box).func_72322_c(field_70121_D, z);
         field_70121_D.func_72317_d(0, 0, z);
-        field_70122_E = wantedY != y && wantedY < 0;
         field_70165_t = (field_70121_D.field_72340_a + field_70121_D.field_72336_d) / 2.0D;
         field_70163_u = field_70121_D.field_72338_b;
         field_70161_v = (field_70121_D.field_72339_c + field_70121_D.field_72334_f) / 2.0D;
@@ -82,7 +78,5 @@ public abstract class Entity {
     public UUID getPersistentID() { return uuid; }
 
     public void func_85030_a(String sound, float volume, float pitch) {} // playSound
-
-    public void func_70106_y() { field_70128_L = true; } // setDead
 
 }

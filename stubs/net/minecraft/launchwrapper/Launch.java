@@ -15,7 +15,6 @@ public class Launch {
     public static LaunchClassLoader classLoader;
     public static Map<String, Object> blackboard;
 
-    /** The first argument names the launch target; the server by default. */
     public static void main(String[] args) throws Exception {
         new Launch().launch(args);
     }

@@ -25,7 +25,4 @@ public abstract class NBTPrimitive extends NBTBase {
 
     @Override
     public int hashCode() { return value.hashCode(); }
-
-    @Override
-    public String toString() { return String.valueOf(value); }
 }

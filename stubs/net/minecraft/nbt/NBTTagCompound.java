@@ -18,7 +18,6 @@ public class NBTTagCompound extends NBTBase {
 
     public boolean func_74764_b(String key) { return field_74784_a.containsKey(key); } // hasKey
 
-    /** Type 99 stands for any numeric tag. */
     public boolean func_150297_b(String key, int type) { // hasKey
         NBTBase tag = func_74781_a(key);
         return tag != null && (tag.func_74732_a() == type || type == 99 && tag instanceof NBTPrimitive);
@@ -69,7 +68,4 @@ public class NBTTagCompound extends NBTBase {
 
     @Override
     public int hashCode() { return field_74784_a.hashCode(); }
-
-    @Override
-    public String toString() { return field_74784_a.toString(); }
 }

@@ -39,7 +39,4 @@ public class NBTTagList extends NBTBase {
 
     @Override
     public int hashCode() { return tagList.hashCode(); }
-
-    @Override
-    public String toString() { return tagList.toString(); }
 }

@@ -15,7 +15,4 @@ public class NBTTagString extends NBTBase {
 
     @Override
     public int hashCode() { return value.hashCode(); }
-
-    @Override
-    public String toString() { return '"' + value + '"'; }
 }

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
-/** Big-endian over the given buffer, sharing its reader and writer indices. */
 @SuppressWarnings("deprecation")
 public class PacketBuffer extends SwappedByteBuf {
     public PacketBuffer(ByteBuf buf) { super(buf.order(ByteOrder.LITTLE_ENDIAN)); }
@@ -33,17 +32,17 @@ public class PacketBuffer extends SwappedByteBuf {
 
     public String func_150789_c(int max) throws IOException { // readStringFromBuffer
         int length = func_150792_a();
-        if (length > max * 4 || length < 0) throw new IOException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + max * 4 + ")");
+        if (length > max * 4 || length < 0) throw new IOException("String buffer too long: " + length);
         byte[] bytes = new byte[length];
         readBytes(bytes);
         String s = new String(bytes, StandardCharsets.UTF_8);
-        if (s.length() > max) throw new IOException("The received string length is longer than maximum allowed (" + s.length() + " > " + max + ")");
+        if (s.length() > max) throw new IOException("String too long: " + s.length());
         return s;
     }
 
     public void func_150785_a(String s) throws IOException { // writeStringToBuffer
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length > 32767) throw new IOException("String too big (was " + bytes.length + " bytes encoded, max 32767)");
+        if (bytes.length > 32767) throw new IOException("String too big: " + bytes.length);
         func_150787_b(bytes.length);
         writeBytes(bytes);
     }

@@ -6,12 +6,9 @@ import java.util.Map;
 
 public class Scoreboard {
     public final Map field_96544_c = new HashMap(); // entitiesScoreObjectives
-    private final Map teams = new HashMap();
 
     public Score func_96529_a(String name, ScoreObjective objective) { // getValueFromObjective
         Map scores = (Map) field_96544_c.computeIfAbsent(name, k -> new HashMap());
         return (Score) scores.computeIfAbsent(objective, k -> new Score(this, objective, name));
     }
-
-    public ScorePlayerTeam func_96509_i(String name) { return (ScorePlayerTeam) teams.get(name); } // getPlayersTeam
 }

@@ -35,7 +35,6 @@ public class MinecraftServer implements ICommandSender {
 
     public MinecraftServer() { instance = this; }
 
-    /** Starts the server, ticks it twenty times a second on its own thread and runs each line of standard input as a console command. */
     public static void main(String[] args) throws Exception {
         MinecraftServer server = new MinecraftServer();
         server.func_71197_b();
@@ -61,7 +60,6 @@ public class MinecraftServer implements ICommandSender {
 
     public static MinecraftServer func_71276_C() { return instance; } // getServer
 
-    /** Loads the mods, builds a flat overworld and Nether and fires the mods' server start. */
     public boolean func_71197_b() throws Exception { // startServer
         Loader.instance().loadMods();
         Loader.instance().fire(new FMLPreInitializationEvent());

@@ -22,7 +22,6 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    /** A copy stretched by the given motion on each axis. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) { // addCoord
         return new AxisAlignedBB(field_72340_a + Math.min(x, 0), field_72338_b + Math.min(y, 0), field_72339_c + Math.min(z, 0),
                 field_72336_d + Math.max(x, 0), field_72337_e + Math.max(y, 0), field_72334_f + Math.max(z, 0));
@@ -43,7 +42,6 @@ public class AxisAlignedBB {
                 && o.field_72338_b < field_72337_e && o.field_72334_f > field_72339_c && o.field_72339_c < field_72334_f;
     }
 
-    /** Shortens a move of the other box along x so that it stops at this box. */
     public double func_72316_a(AxisAlignedBB o, double d) { // calculateXOffset
         if (o.field_72337_e <= field_72338_b || o.field_72338_b >= field_72337_e || o.field_72334_f <= field_72339_c || o.field_72339_c >= field_72334_f) return d;
         if (d > 0 && o.field_72336_d <= field_72340_a) return Math.min(d, field_72340_a - o.field_72336_d);

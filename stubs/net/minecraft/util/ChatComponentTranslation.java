@@ -14,7 +14,6 @@ public class ChatComponentTranslation extends ChatComponentStyle {
 
     public Object[] func_150271_j() { return args; } // getFormatArgs
 
-    /** The key's text from the lang files, with component arguments given as their text. */
     public String func_150261_e() {
         Object[] formatted = new Object[args.length];
         for (int i = 0; i < args.length; ++i)

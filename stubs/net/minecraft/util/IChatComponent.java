@@ -20,7 +20,6 @@ public interface IChatComponent {
 
     String func_150260_c(); // getUnformattedText
 
-    /** JSON with "text" or "translate" and "with", and the siblings under "extra". */
     class Serializer {
         public static IChatComponent func_150699_a(String json) { return read(JsonParser.parseString(json)); } // jsonToComponent
 

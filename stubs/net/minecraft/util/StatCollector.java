@@ -21,7 +21,6 @@ public class StatCollector {
         }
     }
 
-    /** Adds the key=value lines of a lang file. */
     public static void inject(InputStream in) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         for (String line; (line = reader.readLine()) != null; ) {

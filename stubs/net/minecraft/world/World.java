@@ -22,7 +22,6 @@ import net.minecraft.world.storage.ISaveHandler;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.util.ForgeDirection;
 
-/** A flat world: bedrock at y 0, dirt at 1 and 2, grass at 3, and whatever is set over it. */
 public abstract class World implements IBlockAccess {
     public static double MAX_ENTITY_RADIUS = 2.0D;
     public boolean field_72995_K; // isRemote
@@ -40,7 +39,6 @@ public abstract class World implements IBlockAccess {
     public World(ISaveHandler saveHandler, String name, WorldSettings settings, WorldProvider provider, Profiler profiler) {
         field_73011_w = provider;
         field_72986_A = new WorldInfo(settings, name);
-        provider.func_76558_a(this);
     }
 
     public WorldInfo func_72912_H() { return field_72986_A; } // getWorldInfo
@@ -57,7 +55,6 @@ public abstract class World implements IBlockAccess {
 
     public TileEntity func_147438_o(int x, int y, int z) { return tileEntities.get(new ChunkCoordinates(x, y, z)); } // getTileEntity
 
-    /** Sets block and metadata; gives false when nothing changed. Flag 1 notifies the neighbours. */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) { // setBlock
         if (y < 0 || y >= 256) return false;
         ChunkCoordinates pos = new ChunkCoordinates(x, y, z);
@@ -95,7 +92,6 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    /** Powered when a block beside it gives power. */
     public boolean func_72864_z(int x, int y, int z) { // isBlockIndirectlyGettingPowered
         for (int i = 0; i < 6; ++i) {
             ForgeDirection d = ForgeDirection.getOrientation(i);
@@ -110,7 +106,6 @@ public abstract class World implements IBlockAccess {
 
     public void func_147454_a(int x, int y, int z, Block block, int delay, int priority) {} // scheduleBlockUpdateWithPriority
 
-    /** The whole height range is generated everywhere. */
     public boolean func_72904_c(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) { return maxY >= 0 && minY < 256; } // checkChunksExist
 
     public boolean func_72916_c(int x, int z) { return chunks.containsKey(((long) x << 32) ^ (z & 0xFFFFFFFFL)); } // chunkExists
@@ -138,7 +133,6 @@ public abstract class World implements IBlockAccess {
         return null;
     }
 
-    /** Updates each entity and files it in the chunk it stands in; dead ones leave. */
     public void func_72939_s() { // updateEntities
         for (Object o : new ArrayList(field_72996_f)) {
             Entity entity = (Entity) o;

@@ -42,7 +42,6 @@ public class WorldServer extends World {
         func_72955_a(false);
     }
 
-    /** Runs the block ticks that are due, on blocks that are still the scheduled ones. */
     public boolean func_72955_a(boolean runAll) { // tickUpdates
         for (Iterator it = field_73065_O.iterator(); it.hasNext(); ) {
             NextTickListEntry entry = (NextTickListEntry) it.next();

@@ -6,7 +6,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.storage.ISaveHandler;
 import net.minecraft.world.storage.WorldInfo;
 
-/** Another dimension of the overworld's save, with a copy of its world info. */
 public class WorldServerMulti extends WorldServer {
     public WorldServerMulti(MinecraftServer server, ISaveHandler saveHandler, String name, int dimension, WorldSettings settings, WorldServer delegate, Profiler profiler) {
         super(server, saveHandler, name, dimension, settings, profiler);

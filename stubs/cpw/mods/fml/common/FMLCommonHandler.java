@@ -8,7 +8,6 @@ public class FMLCommonHandler {
 
     public static FMLCommonHandler instance() { return INSTANCE; }
 
-    /** The server's own thread is the server side; any other thread is the client's. */
     public Side getEffectiveSide() {
         return "Server thread".equals(Thread.currentThread().getName()) ? Side.SERVER : Side.CLIENT;
     }

@@ -23,7 +23,6 @@ public class Loader {
 
     public String activeModId() { return activeModId; }
 
-    /** Finds the @Mod classes in the class path's folders, loads their lang files and builds them. */
     public void loadMods() throws Exception {
         for (URL source : Launch.classLoader.getSources()) {
             File root = new File(source.toURI());
@@ -43,7 +42,6 @@ public class Loader {
         }
     }
 
-    /** Hands the event to each mod's @Mod.EventHandler method that takes it, with that mod active. */
     public void fire(Object event) throws Exception {
         for (Map.Entry<String, Object> mod : mods.entrySet()) {
             activeModId = mod.getKey();

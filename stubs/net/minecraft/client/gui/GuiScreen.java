@@ -26,8 +26,6 @@ public class GuiScreen {
 
     public void func_73876_c() {} // updateScreen
 
-    public void func_146281_b() {} // onGuiClosed
-
     protected void func_146284_a(GuiButton button) {} // actionPerformed
 
     protected void func_73869_a(char c, int key) { // keyTyped

@@ -19,7 +19,6 @@ public class GuiTextField {
 
     public void func_146184_c(boolean enabled) { this.enabled = enabled; } // setEnabled
 
-    /** Typing into a focused, enabled field: backspace (key 14) deletes, printable characters append. */
     public boolean func_146201_a(char c, int key) { // textboxKeyTyped
         if (!focused || !enabled) return false;
         if (key == 14 && !text.isEmpty()) text = text.substring(0, text.length() - 1);

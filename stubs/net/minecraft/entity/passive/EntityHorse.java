@@ -14,12 +14,10 @@ public class EntityHorse extends EntityLivingBase {
 
     public void func_110214_p(int type) { this.type = type; } // setHorseType
 
-    /** Only a plain horse (type 0) wears armour. */
     public boolean func_110259_cr() { return type == 0; }
 
     public boolean func_110261_ca() { return chested; } // isChested
 
-    /** A chest adds fifteen slots after the saddle and armour slots. */
     public void func_110207_m(boolean chested) { // setChested
         this.chested = chested;
         AnimalChest old = field_110296_bG;

@@ -29,7 +29,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public String getDisplayName() { return func_70005_c_(); }
 
-    public Team func_96124_cp() { return field_70170_p.func_96441_U().func_96509_i(func_70005_c_()); } // getTeam
+    public Team func_96124_cp() { return null; } // getTeam
 
     public IChatComponent func_145748_c_() { return new ChatComponentText(getDisplayName()); }
 

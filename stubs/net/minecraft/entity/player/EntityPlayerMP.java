@@ -19,7 +19,6 @@ public class EntityPlayerMP extends EntityPlayer {
         new NetHandlerPlayServer(server, null, this);
     }
 
-    /** Chat goes to the player's client, which is not rebuilt. */
     public void func_145747_a(IChatComponent component) {}
 
     public boolean func_70003_b(int level, String command) { return field_71133_b.func_71203_ab().func_152596_g(func_146103_bH()); }

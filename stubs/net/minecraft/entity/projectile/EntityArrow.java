@@ -21,7 +21,6 @@ public class EntityArrow extends Entity {
         func_70107_b(x, y, z);
     }
 
-    /** Flies by its motion, slowing and falling, until it is in ground. */
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();

@@ -13,7 +13,6 @@ public class EventBus {
             if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(new Object[] {target, method});
     }
 
-    /** Calls every subscribed method whose parameter takes the event's type. */
     public boolean post(Event event) {
         for (Object[] listener : listeners) {
             Method method = (Method) listener[1];

@@ -22,7 +22,6 @@ public class SimpleNetworkWrapper {
         handlers.put(type, handler);
     }
 
-    /** Serialises the message, reads it back into a new one and hands that to its handler on the server's thread, from the client's player. */
     @SuppressWarnings("unchecked")
     public void sendToServer(IMessage message) {
         ByteBuf buf = Unpooled.buffer();
