@@ -686,8 +686,8 @@ public class BackportUtil
    */
   public static NBTBase getTagAt(NBTTagList list, int pos)
   {
-    return list.func_74732_a() == 10 ? list.func_150305_b(pos)
-        : (list.func_74732_a() == 8 ? new NBTTagString(list.func_150307_f(pos)) : null);
+    return list.func_150303_d() == 10 ? list.func_150305_b(pos)
+        : (list.func_150303_d() == 8 ? new NBTTagString(list.func_150307_f(pos)) : null);
   }
 
   @VisibleForTesting
@@ -896,9 +896,9 @@ public class BackportUtil
 
       if (slot >= 500 && slot < 515)
       {
-        // Slots 500 to 514 map to chest indices 12 to 26. An index beyond the chest size is
+        // Slots 500 to 514 map to chest indices 2 to 16. An index beyond the chest size is
         // rejected.
-        slot -= 488;
+        slot -= 498;
 
         if (slot >= inv.func_70302_i_())
         {
