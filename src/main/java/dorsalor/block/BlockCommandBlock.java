@@ -89,15 +89,15 @@ public class BlockCommandBlock extends BlockContainer
         {
             TileEntityCommandBlock commandBlock = (TileEntityCommandBlock) tile;
             TileEntityCommandBlock.Mode mode = commandBlock.getMode();
-            boolean active = commandBlock.isPowered() || commandBlock.isAuto();
+            boolean repeat = mode == TileEntityCommandBlock.Mode.AUTO && (commandBlock.isPowered() || commandBlock.isAuto());
 
-            if (mode == TileEntityCommandBlock.Mode.REDSTONE || mode == TileEntityCommandBlock.Mode.AUTO && active)
+            if (mode == TileEntityCommandBlock.Mode.REDSTONE || repeat)
             {
                 this.execute(commandBlock, world);
                 this.executeChain(world, x, y, z);
             }
 
-            if (mode == TileEntityCommandBlock.Mode.AUTO && active)
+            if (repeat)
             {
                 world.func_147464_a(x, y, z, this, this.func_149738_a(world));
             }

@@ -48,22 +48,16 @@ public class GuiCommandBlock extends GuiScreen
         int x = this.field_146294_l / 2;
         this.doneButton = this.addButton(new GuiButton(0, x - 154, this.field_146295_m / 4 + 132, 150, 20, I18n.func_135052_a("gui.done")));
         this.cancelButton = this.addButton(new GuiButton(1, x + 4, this.field_146295_m / 4 + 132, 150, 20, I18n.func_135052_a("gui.cancel")));
-        this.outputButton = this.addButton(new GuiButton(4, x + 150 - 20, 135, 20, 20, "O"));
-        this.modeButton = this.addButton(new GuiButton(5, x - 154, 165, 100, 20, I18n.func_135052_a("advMode.mode.sequence")));
-        this.conditionalButton = this.addButton(new GuiButton(6, x - 50, 165, 100, 20, I18n.func_135052_a("advMode.mode.unconditional")));
-        this.autoExecButton = this.addButton(new GuiButton(7, x + 54, 165, 100, 20, I18n.func_135052_a("advMode.mode.redstoneTriggered")));
+        this.outputButton = this.addButton(new GuiButton(4, x + 150 - 20, 135, 20, 20, ""));
+        this.modeButton = this.addButton(new GuiButton(5, x - 154, 165, 100, 20, ""));
+        this.conditionalButton = this.addButton(new GuiButton(6, x - 50, 165, 100, 20, ""));
+        this.autoExecButton = this.addButton(new GuiButton(7, x + 54, 165, 100, 20, ""));
         this.commandTextField = new GuiTextField(this.field_146289_q, x - 150, 50, 300, 20);
         this.commandTextField.func_146203_f(32500); // setMaxStringLength
         this.commandTextField.func_146195_b(true); // setFocused
         this.previousOutputTextField = new GuiTextField(this.field_146289_q, x - 150, 135, 276, 20);
         this.previousOutputTextField.func_146203_f(32500);
         this.previousOutputTextField.func_146184_c(false); // setEnabled
-        this.previousOutputTextField.func_146180_a("-"); // setText
-        this.doneButton.field_146124_l = false;
-        this.outputButton.field_146124_l = false;
-        this.modeButton.field_146124_l = false;
-        this.conditionalButton.field_146124_l = false;
-        this.autoExecButton.field_146124_l = false;
         this.updateGui();
     }
 
@@ -74,7 +68,7 @@ public class GuiCommandBlock extends GuiScreen
     }
 
     /**
-     * Shows the tile's command, output, mode, conditional and auto, and enables the buttons.
+     * Shows the tile's command, output, mode, conditional and auto.
      */
     public void updateGui()
     {
@@ -88,11 +82,6 @@ public class GuiCommandBlock extends GuiScreen
         this.updateMode();
         this.updateConditional();
         this.updateAutoExec();
-        this.doneButton.field_146124_l = true;
-        this.outputButton.field_146124_l = true;
-        this.modeButton.field_146124_l = true;
-        this.conditionalButton.field_146124_l = true;
-        this.autoExecButton.field_146124_l = true;
     }
 
     @Override
