@@ -34,7 +34,7 @@ public abstract class World implements IBlockAccess {
     private final Map<ChunkCoordinates, Block> blocks = new HashMap<>();
     private final Map<ChunkCoordinates, Integer> metadata = new HashMap<>();
     private final Map<ChunkCoordinates, TileEntity> tileEntities = new HashMap<>();
-    private final Map<Long, Chunk> chunks = new HashMap<>();
+    private final Map<ChunkCoordinates, Chunk> chunks = new HashMap<>();
 
     public World(ISaveHandler saveHandler, String name, WorldSettings settings, WorldProvider provider, Profiler profiler) {
         field_73011_w = provider;
@@ -108,9 +108,9 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_72904_c(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) { return maxY >= 0 && minY < 256; } // checkChunksExist
 
-    public boolean func_72916_c(int x, int z) { return chunks.containsKey(((long) x << 32) ^ (z & 0xFFFFFFFFL)); } // chunkExists
+    public boolean func_72916_c(int x, int z) { return chunks.containsKey(new ChunkCoordinates(x, 0, z)); } // chunkExists
 
-    public Chunk func_72964_e(int x, int z) { return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xFFFFFFFFL), k -> new Chunk(this, x, z)); } // getChunkFromChunkCoords
+    public Chunk func_72964_e(int x, int z) { return chunks.computeIfAbsent(new ChunkCoordinates(x, 0, z), k -> new Chunk(this, x, z)); } // getChunkFromChunkCoords
 
     public List func_72945_a(Entity entity, AxisAlignedBB box) { // getCollidingBoundingBoxes
         List list = new ArrayList();
