@@ -1,5 +1,8 @@
 package dorsalor.block;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import dorsalor.client.gui.GuiCommandBlock;
 import dorsalor.tileentity.TileEntityCommandBlock;
 
@@ -154,22 +157,22 @@ public class BlockCommandBlock extends BlockContainer
     }
 
     /**
-     * Opens the GUI for a player in creative mode with permission level 2, after the server marks
-     * the tile to send its data.
+     * Opens the GUI for a player in creative mode, after the server, for one with permission level
+     * 2 as well, marks the tile to send its data.
      */
     @Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) // onBlockActivated
     {
         TileEntity tile = world.func_147438_o(x, y, z);
 
-        if (!(tile instanceof TileEntityCommandBlock) || !player.field_71075_bZ.field_75098_d || !player.func_70003_b(2, ""))
+        if (!(tile instanceof TileEntityCommandBlock) || !player.field_71075_bZ.field_75098_d || !world.field_72995_K && !player.func_70003_b(2, ""))
         {
             return false;
         }
 
         if (world.field_72995_K)
         {
-            Minecraft.func_71410_x().func_147108_a(new GuiCommandBlock((TileEntityCommandBlock) tile)); // displayGuiScreen
+            this.openGui((TileEntityCommandBlock) tile);
         }
         else
         {
@@ -178,5 +181,11 @@ public class BlockCommandBlock extends BlockContainer
         }
 
         return true;
+    }
+
+    @SideOnly(Side.CLIENT)
+    private void openGui(TileEntityCommandBlock tile)
+    {
+        Minecraft.func_71410_x().func_147108_a(new GuiCommandBlock(tile)); // displayGuiScreen
     }
 }

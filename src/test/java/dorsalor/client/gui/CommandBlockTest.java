@@ -141,20 +141,21 @@ public class CommandBlockTest
 
         assertSame(Blocks.command_block, world.func_147439_a(760, 10, 700));
         assertEquals("", tile.getCommandBlockLogic().getCommand());
+        assertFalse(tile.isSendToClient());
     }
 
     @Test
     public void rightClickMarksTheTileAndOpensTheGuiOnTheClient()
     {
         TileEntityCommandBlock tile = place(770, Blocks.command_block, 0, "say hi");
-        Host.Player player = Host.player("Clicker", true, true);
-        assertTrue(Blocks.command_block.func_149727_a(world, 770, 10, 700, player, 0, 0, 0, 0));
+        assertTrue(Blocks.command_block.func_149727_a(world, 770, 10, 700, Host.player("Clicker", true, true), 0, 0, 0, 0));
         assertTrue(tile.isSendToClient());
         world.field_72995_K = true;
 
         try
         {
-            Blocks.command_block.func_149727_a(world, 770, 10, 700, player, 0, 0, 0, 0);
+            assertFalse(Blocks.command_block.func_149727_a(world, 770, 10, 700, Host.player("Walker", false, false), 0, 0, 0, 0));
+            Blocks.command_block.func_149727_a(world, 770, 10, 700, Host.player("Guest", true, false), 0, 0, 0, 0);
         }
         finally
         {
