@@ -5,14 +5,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import dorsalor.command.commands.CommandClone;
+import dorsalor.util.BackportUtil;
 
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.world.NextTickListEntry;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.gen.structure.StructureBoundingBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +38,35 @@ public class CommandCloneTest
         set(300, 10, 300, Blocks.field_150348_b, 0);
         set(301, 10, 300, Blocks.field_150486_ae, 0);
         ((TileEntityChest) world.func_147438_o(301, 10, 300)).func_70299_a(3, new ItemStack(Blocks.field_150346_d, 5));
+        Host.Player other = Host.player("Watcher", false, true);
         assertEquals("4 blocks cloned", Host.run(player, "clone 300 10 300 301 11 300 310 20 300"));
+        assertEquals(1, player.messages.size());
+        assertEquals("[Cloner: 4 blocks cloned]", other.messages.get(0));
+        assertEquals("4 blocks cloned", Host.run(player, "clone 0 0 0 1 0 1 10 10 10"));
         assertSame(Blocks.field_150348_b, world.func_147439_a(310, 20, 300));
         ItemStack copied = ((TileEntityChest) world.func_147438_o(311, 20, 300)).func_70301_a(3);
         assertEquals(5, copied.field_77994_a);
         Host.server().func_71187_D().func_71556_a(Host.server(), "clone 300 10 300 300 10 300 320 10 300");
         assertSame(Blocks.field_150348_b, world.func_147439_a(320, 10, 300));
+    }
+
+    @Test
+    public void copiesTheTicksScheduledInTheSourceWithTheirDelay()
+    {
+        for (int i = 0; i < 9; ++i)
+        {
+            set(800 + i % 3, 10, 800 + i / 3, Blocks.field_150348_b, 0);
+            world.func_147464_a(800 + i % 3, 10, 800 + i / 3, Blocks.field_150348_b, 5);
+        }
+
+        Host.run(player, "clone 800 10 800 802 10 802 810 10 800");
+        List ticks = BackportUtil.getPendingBlockUpdates(world, new StructureBoundingBox(810, 10, 800, 812, 10, 802), false);
+        assertEquals(9, ticks.size());
+
+        for (Object tick : ticks)
+        {
+            assertEquals(world.func_72912_H().func_82573_f() + 5, ((NextTickListEntry) tick).field_77180_e);
+        }
     }
 
     @Test

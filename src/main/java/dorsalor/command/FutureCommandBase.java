@@ -66,7 +66,7 @@ public abstract class FutureCommandBase extends CommandBase
 
     public static void notifyCommandListener(ICommandSender sender, ICommand command, String translationKey, Object... args)
     {
-        func_152373_a(sender, command, translationKey, args); // notifyOperators
+        func_152373_a(sender instanceof IAdvancedSender ? ((IAdvancedSender) sender).getCommandSender() : sender, command, translationKey, args); // notifyOperators
     }
 
     public static List getListOfStringsMatchingLastWord(String[] args, Collection possibilities)

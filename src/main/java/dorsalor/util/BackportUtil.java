@@ -497,7 +497,7 @@ public class BackportUtil
         int y = nextticklistentry.field_77181_b;
         int z = nextticklistentry.field_77182_c;
 
-        if (x >= structureBB.field_78897_a && x < structureBB.field_78893_d && z >= structureBB.field_78896_c && z < structureBB.field_78892_f)
+        if (x >= structureBB.field_78897_a && x <= structureBB.field_78893_d && z >= structureBB.field_78896_c && z <= structureBB.field_78892_f)
         {
           if (remove)
           {

@@ -209,7 +209,7 @@ public class CommandClone extends FutureCommandBase
                                     // Flag 2 places the block without notifying neighbours. The
                                     // full-update pass with flag 3 follows only after every source
                                     // block has been replaced.
-                                    world.func_147465_d(blockpos7.field_71574_a, blockpos7.field_71572_b, blockpos7.field_71573_c, Blocks.field_150357_h, 0, 2);
+                                    world.func_147465_d(blockpos7.field_71574_a, blockpos7.field_71572_b, blockpos7.field_71573_c, dorsalor.init.Blocks.barrier, 0, 2);
                                 }
 
                                 iterator = deque.iterator();
@@ -245,7 +245,7 @@ public class CommandClone extends FutureCommandBase
                                     BackportUtil.clear((IInventory)tileentity3);
                                 }
 
-                                world.func_147465_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, Blocks.field_150357_h, 0, 2);
+                                world.func_147465_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, dorsalor.init.Blocks.barrier, 0, 2);
                             }
 
                             // i is reused to count only the placements the world reports as made.
