@@ -39,7 +39,7 @@ public class CommandCloneTest
         set(301, 10, 300, Blocks.field_150486_ae, 0);
         ((TileEntityChest) world.func_147438_o(301, 10, 300)).func_70299_a(3, new ItemStack(Blocks.field_150346_d, 5));
         Host.Player other = Host.player("Watcher", false, true);
-        assertEquals("4 blocks cloned", Host.run(player, "clone 300 10 300 301 11 300 310 20 300"));
+        assertEquals("4 blocks cloned", Host.run(player, "clone 301 11 300 300 10 300 310 20 300"));
         assertEquals(1, player.messages.size());
         assertEquals("[Cloner: 4 blocks cloned]", other.messages.get(0));
         assertEquals("4 blocks cloned", Host.run(player, "clone 0 0 0 1 0 1 10 10 10"));

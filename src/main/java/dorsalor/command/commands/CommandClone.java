@@ -67,10 +67,10 @@ public class CommandClone extends FutureCommandBase
             ChunkCoordinates blockpos2 = this.parseBlockPos(sender, args, 6, false);
             // Corners may be given in either order. A source of 0,0,0 to 31,31,31 holds 32*32*32 =
             // 32768 blocks, which is the most allowed.
-            StructureBoundingBox StructureBoundingBox = new StructureBoundingBox(blockpos.field_71574_a, blockpos.field_71572_b, blockpos.field_71573_c, blockpos1.field_71574_a, blockpos1.field_71572_b, blockpos1.field_71573_c);
+            StructureBoundingBox StructureBoundingBox = new StructureBoundingBox(Math.min(blockpos.field_71574_a, blockpos1.field_71574_a), Math.min(blockpos.field_71572_b, blockpos1.field_71572_b), Math.min(blockpos.field_71573_c, blockpos1.field_71573_c), Math.max(blockpos.field_71574_a, blockpos1.field_71574_a), Math.max(blockpos.field_71572_b, blockpos1.field_71572_b), Math.max(blockpos.field_71573_c, blockpos1.field_71573_c));
             // The destination box starts at the third position and keeps the source's per-axis
             // extent. Source 10,64,10 to 12,66,14 with destination 0,70,0 gives 0,70,0 to 2,72,4.
-            StructureBoundingBox StructureBoundingBox1 = new StructureBoundingBox(blockpos2.field_71574_a, blockpos2.field_71572_b, blockpos2.field_71573_c, blockpos2.field_71574_a + (blockpos1.field_71574_a - blockpos.field_71574_a), blockpos2.field_71572_b + (blockpos1.field_71572_b - blockpos.field_71572_b), blockpos2.field_71573_c + (blockpos1.field_71573_c - blockpos.field_71573_c));
+            StructureBoundingBox StructureBoundingBox1 = new StructureBoundingBox(blockpos2.field_71574_a, blockpos2.field_71572_b, blockpos2.field_71573_c, blockpos2.field_71574_a + Math.abs(blockpos1.field_71574_a - blockpos.field_71574_a), blockpos2.field_71572_b + Math.abs(blockpos1.field_71572_b - blockpos.field_71572_b), blockpos2.field_71573_c + Math.abs(blockpos1.field_71573_c - blockpos.field_71573_c));
             int i = StructureBoundingBox.func_78883_b() * StructureBoundingBox.func_78882_c() * StructureBoundingBox.func_78880_d();
 
             if (i > 32768)
