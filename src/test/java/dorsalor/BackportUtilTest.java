@@ -217,6 +217,8 @@ public class BackportUtilTest
         assertTrue(BackportUtil.replaceItemInInventory(horse, 514, last));
         assertSame(stone, horse.field_110296_bG.func_70301_a(2));
         assertSame(last, horse.field_110296_bG.func_70301_a(16));
+        assertTrue(BackportUtil.replaceItemInInventory(horse, 499, null));
+        assertFalse(horse.func_110261_ca());
         horse.func_110214_p(1);
         assertFalse(BackportUtil.replaceItemInInventory(horse, 401, stone));
         EntityLivingBase living = new EntityLivingBase(world) {};

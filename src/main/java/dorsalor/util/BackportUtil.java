@@ -867,7 +867,8 @@ public class BackportUtil
       AnimalChest inv = horse.field_110296_bG;
 
       // Horse slot 400 is chest index 0. Slot 401 is index 1 and is only accepted when
-      // func_110259_cr is true. Slot 499 only accepts the item form of that block.
+      // func_110259_cr is true. Slot 499 only accepts the item form of that block, or null to
+      // remove the chest.
       if (slot == 400)
       {
         inv.func_70299_a(0, stack);
@@ -885,9 +886,9 @@ public class BackportUtil
       }
       if (slot == 499)
       {
-        if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150486_ae))
+        if (stack == null || stack.func_77973_b() == Item.func_150898_a(Blocks.field_150486_ae))
         {
-          horse.func_110207_m(true);
+          horse.func_110207_m(stack != null);
           return true;
         }
 
