@@ -111,5 +111,8 @@ public class WorldBorderTest
         assertEquals(0.7, info.dorsaLor$getBorderDamagePerBlock(), 0);
         assertEquals(9, info.dorsaLor$getBorderWarningDistance());
         assertEquals(100, info.dorsaLor$getBorderSize(), 0);
+        borderTag.func_74780_a("BorderSize", 50);
+        new WorldInfo(tag);
+        assertEquals(100, info.dorsaLor$getBorderSize(), 0);
     }
 }

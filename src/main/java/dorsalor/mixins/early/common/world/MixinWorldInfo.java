@@ -21,13 +21,13 @@ public abstract class MixinWorldInfo implements IWorldInfoBordered {
      * defaults below.
      */
     @Unique
-    private static double dorsaLor$borderCenterX = EnvUtils.cfgWorldBorderX;
+    private double dorsaLor$borderCenterX = EnvUtils.cfgWorldBorderX;
 
     @Unique
-    private static double dorsaLor$borderCenterZ = EnvUtils.cfgWorldBorderZ;
+    private double dorsaLor$borderCenterZ = EnvUtils.cfgWorldBorderZ;
 
     @Unique
-    private static double dorsaLor$borderSize = EnvUtils.cfgWorldBorderRadius;
+    private double dorsaLor$borderSize = EnvUtils.cfgWorldBorderRadius;
 
     /**
      * Zero means no size transition is in progress. See the lerpTime > 0 check when the world
