@@ -58,53 +58,53 @@ public class CommandClone extends FutureCommandBase
     {
         if (args.length < 9)
         {
-            throw new WrongUsageException("dorsalor.commands.clone.usage", new Object[0]);
+            throw new WrongUsageException("dorsalor.commands.clone.usage");
         }
         else
         {
-            ChunkCoordinates blockpos = this.parseBlockPos(sender, args, 0, false);
-            ChunkCoordinates blockpos1 = this.parseBlockPos(sender, args, 3, false);
-            ChunkCoordinates blockpos2 = this.parseBlockPos(sender, args, 6, false);
+            ChunkCoordinates from = this.parseBlockPos(sender, args, 0, false);
+            ChunkCoordinates to = this.parseBlockPos(sender, args, 3, false);
+            ChunkCoordinates destination = this.parseBlockPos(sender, args, 6, false);
             // Corners may be given in either order. A source of 0,0,0 to 31,31,31 holds 32*32*32 =
             // 32768 blocks, which is the most allowed.
-            StructureBoundingBox StructureBoundingBox = new StructureBoundingBox(Math.min(blockpos.field_71574_a, blockpos1.field_71574_a), Math.min(blockpos.field_71572_b, blockpos1.field_71572_b), Math.min(blockpos.field_71573_c, blockpos1.field_71573_c), Math.max(blockpos.field_71574_a, blockpos1.field_71574_a), Math.max(blockpos.field_71572_b, blockpos1.field_71572_b), Math.max(blockpos.field_71573_c, blockpos1.field_71573_c));
+            StructureBoundingBox sourceBox = new StructureBoundingBox(Math.min(from.field_71574_a, to.field_71574_a), Math.min(from.field_71572_b, to.field_71572_b), Math.min(from.field_71573_c, to.field_71573_c), Math.max(from.field_71574_a, to.field_71574_a), Math.max(from.field_71572_b, to.field_71572_b), Math.max(from.field_71573_c, to.field_71573_c));
             // The destination box starts at the third position and keeps the source's per-axis
             // extent. Source 10,64,10 to 12,66,14 with destination 0,70,0 gives 0,70,0 to 2,72,4.
-            StructureBoundingBox StructureBoundingBox1 = new StructureBoundingBox(blockpos2.field_71574_a, blockpos2.field_71572_b, blockpos2.field_71573_c, blockpos2.field_71574_a + Math.abs(blockpos1.field_71574_a - blockpos.field_71574_a), blockpos2.field_71572_b + Math.abs(blockpos1.field_71572_b - blockpos.field_71572_b), blockpos2.field_71573_c + Math.abs(blockpos1.field_71573_c - blockpos.field_71573_c));
-            int i = StructureBoundingBox.func_78883_b() * StructureBoundingBox.func_78882_c() * StructureBoundingBox.func_78880_d();
+            StructureBoundingBox destinationBox = new StructureBoundingBox(destination.field_71574_a, destination.field_71572_b, destination.field_71573_c, destination.field_71574_a + Math.abs(to.field_71574_a - from.field_71574_a), destination.field_71572_b + Math.abs(to.field_71572_b - from.field_71572_b), destination.field_71573_c + Math.abs(to.field_71573_c - from.field_71573_c));
+            int count = sourceBox.func_78883_b() * sourceBox.func_78882_c() * sourceBox.func_78880_d();
 
-            if (i > 32768)
+            if (count > 32768)
             {
-                throw new CommandException("dorsalor.commands.clone.tooManyBlocks", new Object[] {Integer.valueOf(i), Integer.valueOf(32768)});
+                throw new CommandException("dorsalor.commands.clone.tooManyBlocks", count, 32768);
             }
             else
             {
-                boolean flag = false;
-                Block block = null;
-                int j = -1;
+                boolean move = false;
+                Block filterBlock = null;
+                int filterMeta = -1;
 
                 // Overlapping boxes are rejected unless the mode is "force" or "move". With "move"
                 // the source is cleared before anything is placed.
-                if ((args.length < 11 || !"force".equals(args[10]) && !"move".equals(args[10])) && StructureBoundingBox.func_78884_a(StructureBoundingBox1))
+                if ((args.length < 11 || !"force".equals(args[10]) && !"move".equals(args[10])) && sourceBox.func_78884_a(destinationBox))
                 {
-                    throw new CommandException("dorsalor.commands.clone.noOverlap", new Object[0]);
+                    throw new CommandException("dorsalor.commands.clone.noOverlap");
                 }
                 else
                 {
                     if (args.length >= 11 && "move".equals(args[10]))
                     {
-                        flag = true;
+                        move = true;
                     }
 
                     // Both boxes must lie within the world's height range, 0 to 255 inclusive,
                     // before any chunk check or edit.
-                    if (StructureBoundingBox.field_78895_b >= 0 && StructureBoundingBox.field_78894_e < 256 && StructureBoundingBox1.field_78895_b >= 0 && StructureBoundingBox1.field_78894_e < 256)
+                    if (sourceBox.field_78895_b >= 0 && sourceBox.field_78894_e < 256 && destinationBox.field_78895_b >= 0 && destinationBox.field_78894_e < 256)
                     {
                         World world = sender.func_130014_f_();
 
-                        if (BackportUtil.isAreaLoaded(world, StructureBoundingBox) && BackportUtil.isAreaLoaded(world, StructureBoundingBox1))
+                        if (BackportUtil.isAreaLoaded(world, sourceBox) && BackportUtil.isAreaLoaded(world, destinationBox))
                         {
-                            boolean flag1 = false;
+                            boolean masked = false;
 
                             // Any mask word other than "masked" or "filtered" behaves like
                             // "replace". A "filtered" mask needs a block name in the twelfth
@@ -113,228 +113,228 @@ public class CommandClone extends FutureCommandBase
                             {
                                 if ("masked".equals(args[9]))
                                 {
-                                    flag1 = true;
+                                    masked = true;
                                 }
                                 else if ("filtered".equals(args[9]))
                                 {
                                     if (args.length < 12)
                                     {
-                                        throw new WrongUsageException("dorsalor.commands.clone.usage", new Object[0]);
+                                        throw new WrongUsageException("dorsalor.commands.clone.usage");
                                     }
 
-                                    block = this.getBlockByText(sender, args[11]);
+                                    filterBlock = this.getBlockByText(sender, args[11]);
 
                                     if (args.length >= 13)
                                     {
-                                        j = BackportUtil.getInt(args[12], -1);
+                                        filterMeta = BackportUtil.getInt(args[12], -1);
                                     }
                                 }
                             }
 
-                            // Captured blocks are sorted into three groups: normal cubes (list),
-                            // tile entities (list1), and other non-cube blocks (list2).
-                            List<Object> list = Lists.newArrayList();
-                            List<Object> list1 = Lists.newArrayList();
-                            List<Object> list2 = Lists.newArrayList();
-                            Deque<Object> deque = Lists.newLinkedList();
+                            // Captured blocks are sorted into three groups: normal cubes, tile entities
+                            // (tileBlocks), and other non-cube blocks (otherBlocks).
+                            List<StaticCloneData> cubes = Lists.newArrayList();
+                            List<StaticCloneData> tileBlocks = Lists.newArrayList();
+                            List<StaticCloneData> otherBlocks = Lists.newArrayList();
+                            Deque<ChunkCoordinates> sourcePositions = Lists.newLinkedList();
                             // This is the offset from the source box's minimum corner to the
                             // destination's. Every copied position, and every rescheduled tick, is
                             // shifted by it.
-                            ChunkCoordinates blockpos3 = new ChunkCoordinates(StructureBoundingBox1.field_78897_a - StructureBoundingBox.field_78897_a, StructureBoundingBox1.field_78895_b - StructureBoundingBox.field_78895_b, StructureBoundingBox1.field_78896_c - StructureBoundingBox.field_78896_c);
+                            ChunkCoordinates offset = new ChunkCoordinates(destinationBox.field_78897_a - sourceBox.field_78897_a, destinationBox.field_78895_b - sourceBox.field_78895_b, destinationBox.field_78896_c - sourceBox.field_78896_c);
 
-                            for (int k = StructureBoundingBox.field_78896_c; k <= StructureBoundingBox.field_78892_f; ++k)
+                            for (int z = sourceBox.field_78896_c; z <= sourceBox.field_78892_f; ++z)
                             {
-                                for (int l = StructureBoundingBox.field_78895_b; l <= StructureBoundingBox.field_78894_e; ++l)
+                                for (int y = sourceBox.field_78895_b; y <= sourceBox.field_78894_e; ++y)
                                 {
-                                    for (int i1 = StructureBoundingBox.field_78897_a; i1 <= StructureBoundingBox.field_78893_d; ++i1)
+                                    for (int x = sourceBox.field_78897_a; x <= sourceBox.field_78893_d; ++x)
                                     {
-                                        ChunkCoordinates blockpos4 = new ChunkCoordinates(i1, l, k);
-                                        ChunkCoordinates blockpos5 = new ChunkCoordinates(i1 + blockpos3.field_71574_a, l + blockpos3.field_71572_b, k + blockpos3.field_71573_c);
-                                        Block block1 = world.func_147439_a(blockpos4.field_71574_a, blockpos4.field_71572_b, blockpos4.field_71573_c);
-                                        int meta = world.func_72805_g(blockpos4.field_71574_a, blockpos4.field_71572_b, blockpos4.field_71573_c);
+                                        ChunkCoordinates pos = new ChunkCoordinates(x, y, z);
+                                        ChunkCoordinates target = new ChunkCoordinates(x + offset.field_71574_a, y + offset.field_71572_b, z + offset.field_71573_c);
+                                        Block block = world.func_147439_a(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
+                                        int meta = world.func_72805_g(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
 
                                         // In masked mode air is skipped. When a block is given,
-                                        // only that block matches. A value of -1 for j matches any
+                                        // only that block matches. A value of -1 for filterMeta matches any
                                         // metadata.
-                                        if ((!flag1 || block1 != Blocks.field_150350_a) && (block == null || block1 == block) && (j == -1 || j == meta))
+                                        if ((!masked || block != Blocks.field_150350_a) && (filterBlock == null || block == filterBlock) && (filterMeta == -1 || filterMeta == meta))
                                         {
-                                            TileEntity tileentity = world.func_147438_o(blockpos4.field_71574_a, blockpos4.field_71572_b, blockpos4.field_71573_c);
+                                            TileEntity tile = world.func_147438_o(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
 
-                                            if (tileentity != null)
+                                            if (tile != null)
                                             {
                                                 // The tile entity's state is captured before
                                                 // anything is changed, so it survives the source
                                                 // being cleared.
-                                                NBTTagCompound nbttagcompound = new NBTTagCompound();
-                                                tileentity.func_145841_b(nbttagcompound);
-                                                list1.add(new CommandClone.StaticCloneData(blockpos5, block1, meta, nbttagcompound));
-                                                deque.addLast(blockpos4);
+                                                NBTTagCompound tag = new NBTTagCompound();
+                                                tile.func_145841_b(tag);
+                                                tileBlocks.add(new StaticCloneData(target, block, meta, tag));
+                                                sourcePositions.addLast(pos);
                                             }
-                                            else if (!block1.isNormalCube(world, blockpos4.field_71574_a, blockpos4.field_71572_b, blockpos4.field_71573_c))
+                                            else if (!block.isNormalCube(world, pos.field_71574_a, pos.field_71572_b, pos.field_71573_c))
                                             {
-                                                list2.add(new CommandClone.StaticCloneData(blockpos5, block1, meta, null));
+                                                otherBlocks.add(new StaticCloneData(target, block, meta, null));
                                                 // Non-cube blocks go to the front of the deque, so a
                                                 // move removes them before the blocks they may rest
                                                 // on.
-                                                deque.addFirst(blockpos4);
+                                                sourcePositions.addFirst(pos);
                                             }
                                             else
                                             {
-                                                list.add(new CommandClone.StaticCloneData(blockpos5, block1, meta, null));
-                                                deque.addLast(blockpos4);
+                                                cubes.add(new StaticCloneData(target, block, meta, null));
+                                                sourcePositions.addLast(pos);
                                             }
                                         }
                                     }
                                 }
                             }
 
-                            if (flag)
+                            if (move)
                             {
                                 // Source blocks are first swapped for barriers without neighbour updates, then cleared to air
-                                Iterator<Object> iterator = deque.iterator();
-                                ChunkCoordinates blockpos7;
+                                Iterator<ChunkCoordinates> iterator = sourcePositions.iterator();
+                                ChunkCoordinates pos;
 
                                 while (iterator.hasNext())
                                 {
-                                    blockpos7 = (ChunkCoordinates)iterator.next();
-                                    TileEntity tileentity1 = world.func_147438_o(blockpos7.field_71574_a, blockpos7.field_71572_b, blockpos7.field_71573_c);
+                                    pos = iterator.next();
+                                    TileEntity tile = world.func_147438_o(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
 
                                     // Inventories are emptied before their block is replaced, so
                                     // the contents are not dropped into the world.
-                                    if (tileentity1 instanceof IInventory)
+                                    if (tile instanceof IInventory)
                                     {
-                                        BackportUtil.clear((IInventory)tileentity1);
+                                        BackportUtil.clear((IInventory) tile);
                                     }
 
                                     // Flag 2 places the block without notifying neighbours. The
                                     // full-update pass with flag 3 follows only after every source
                                     // block has been replaced.
-                                    world.func_147465_d(blockpos7.field_71574_a, blockpos7.field_71572_b, blockpos7.field_71573_c, dorsalor.init.Blocks.barrier, 0, 2);
+                                    world.func_147465_d(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c, dorsalor.init.Blocks.barrier, 0, 2);
                                 }
 
-                                iterator = deque.iterator();
+                                iterator = sourcePositions.iterator();
 
                                 while (iterator.hasNext())
                                 {
-                                    blockpos7 = (ChunkCoordinates)iterator.next();
-                                    world.func_147465_d(blockpos7.field_71574_a, blockpos7.field_71572_b, blockpos7.field_71573_c, Blocks.field_150350_a, 0, 3);
+                                    pos = iterator.next();
+                                    world.func_147465_d(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c, Blocks.field_150350_a, 0, 3);
                                 }
                             }
 
                             // Placement order is cubes, then tile entities, then non-cube blocks,
                             // so attached blocks come after their likely supports.
-                            List<Object> list3 = Lists.newArrayList();
-                            list3.addAll(list);
-                            list3.addAll(list1);
-                            list3.addAll(list2);
+                            List<StaticCloneData> placeOrder = Lists.newArrayList();
+                            placeOrder.addAll(cubes);
+                            placeOrder.addAll(tileBlocks);
+                            placeOrder.addAll(otherBlocks);
                             // Clearing and neighbour notification run in reverse placement order,
                             // so non-cube blocks at the destination go first.
-                            List<Object> list4 = Lists.reverse(list3);
-                            Iterator<Object> iterator1;
-                            CommandClone.StaticCloneData commandclone$staticclonedata;
+                            List<StaticCloneData> reversed = Lists.reverse(placeOrder);
+                            Iterator<StaticCloneData> iterator;
+                            StaticCloneData data;
 
-                            iterator1 = list4.iterator();
+                            iterator = reversed.iterator();
 
-                            while (iterator1.hasNext())
+                            while (iterator.hasNext())
                             {
-                                commandclone$staticclonedata = (CommandClone.StaticCloneData)iterator1.next();
-                                TileEntity tileentity3 = world.func_147438_o(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z);
+                                data = iterator.next();
+                                TileEntity tile = world.func_147438_o(data.x, data.y, data.z);
 
-                                if (tileentity3 instanceof IInventory)
+                                if (tile instanceof IInventory)
                                 {
-                                    BackportUtil.clear((IInventory)tileentity3);
+                                    BackportUtil.clear((IInventory) tile);
                                 }
 
-                                world.func_147465_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, dorsalor.init.Blocks.barrier, 0, 2);
+                                world.func_147465_d(data.x, data.y, data.z, dorsalor.init.Blocks.barrier, 0, 2);
                             }
 
-                            // i is reused to count only the placements the world reports as made.
+                            // count is reused for only the placements the world reports as made.
                             // If it stays zero, the command fails even though the region was
                             // processed.
-                            i = 0;
-                            iterator1 = list3.iterator();
+                            count = 0;
+                            iterator = placeOrder.iterator();
 
-                            while (iterator1.hasNext())
+                            while (iterator.hasNext())
                             {
-                                commandclone$staticclonedata = (CommandClone.StaticCloneData)iterator1.next();
+                                data = iterator.next();
 
-                                if (world.func_147465_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, commandclone$staticclonedata.block, commandclone$staticclonedata.meta, 2))
+                                if (world.func_147465_d(data.x, data.y, data.z, data.block, data.meta, 2))
                                 {
-                                    ++i;
+                                    ++count;
                                 }
                             }
 
-                            for (iterator1 = list1.iterator(); iterator1.hasNext(); world.func_147465_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, commandclone$staticclonedata.block, commandclone$staticclonedata.meta, 2))
+                            for (iterator = tileBlocks.iterator(); iterator.hasNext(); world.func_147465_d(data.x, data.y, data.z, data.block, data.meta, 2))
                             {
-                                commandclone$staticclonedata = (CommandClone.StaticCloneData)iterator1.next();
-                                TileEntity tileentity2 = world.func_147438_o(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z);
+                                data = iterator.next();
+                                TileEntity tile = world.func_147438_o(data.x, data.y, data.z);
 
-                                if (commandclone$staticclonedata.nbt != null && tileentity2 != null)
+                                if (data.nbt != null && tile != null)
                                 {
                                     // The stored tag still carries the source coordinates. They
                                     // are overwritten so the destination tile entity reads its new
                                     // position.
-                                    commandclone$staticclonedata.nbt.func_74768_a("x", commandclone$staticclonedata.x);
-                                    commandclone$staticclonedata.nbt.func_74768_a("y", commandclone$staticclonedata.y);
-                                    commandclone$staticclonedata.nbt.func_74768_a("z", commandclone$staticclonedata.z);
-                                    tileentity2.func_145839_a(commandclone$staticclonedata.nbt);
-                                    tileentity2.func_70296_d();
+                                    data.nbt.func_74768_a("x", data.x);
+                                    data.nbt.func_74768_a("y", data.y);
+                                    data.nbt.func_74768_a("z", data.z);
+                                    tile.func_145839_a(data.nbt);
+                                    tile.func_70296_d();
                                 }
                             }
 
-                            iterator1 = list4.iterator();
+                            iterator = reversed.iterator();
 
-                            while (iterator1.hasNext())
+                            while (iterator.hasNext())
                             {
-                                commandclone$staticclonedata = (CommandClone.StaticCloneData)iterator1.next();
+                                data = iterator.next();
                                 // Neighbours are notified only after every block is in place. This
                                 // way no block reacts to a half-built copy.
-                                world.func_147459_d(commandclone$staticclonedata.x, commandclone$staticclonedata.y, commandclone$staticclonedata.z, commandclone$staticclonedata.block);
+                                world.func_147459_d(data.x, data.y, data.z, data.block);
                             }
 
-                            List list5 = BackportUtil.getPendingBlockUpdates(world, StructureBoundingBox, false);
+                            List ticks = BackportUtil.getPendingBlockUpdates(world, sourceBox, false);
 
-                            if (list5 != null)
+                            if (ticks != null)
                             {
-                                Iterator<Object> iterator3 = list5.iterator();
+                                Iterator<Object> tickIterator = ticks.iterator();
 
-                                while (iterator3.hasNext())
+                                while (tickIterator.hasNext())
                                 {
-                                    NextTickListEntry nextticklistentry = (NextTickListEntry)iterator3.next();
+                                    NextTickListEntry entry = (NextTickListEntry)tickIterator.next();
 
                                     // Only ticks scheduled inside the source box are copied,
                                     // shifted by the same offset as the blocks. Their priority is
                                     // kept.
-                                    if (StructureBoundingBox.func_78890_b(nextticklistentry.field_77183_a, nextticklistentry.field_77181_b, nextticklistentry.field_77182_c))
+                                    if (sourceBox.func_78890_b(entry.field_77183_a, entry.field_77181_b, entry.field_77182_c))
                                     {
-                                        int x = nextticklistentry.field_77183_a + blockpos3.field_71574_a;
-                                        int y = nextticklistentry.field_77181_b + blockpos3.field_71572_b;
-                                        int z = nextticklistentry.field_77182_c + blockpos3.field_71573_c;
+                                        int x = entry.field_77183_a + offset.field_71574_a;
+                                        int y = entry.field_77181_b + offset.field_71572_b;
+                                        int z = entry.field_77182_c + offset.field_71573_c;
                                         // The remaining delay is preserved. An entry due at tick
                                         // 1005 with the world total time at 1000 is rescheduled 5
                                         // ticks ahead.
-                                        world.func_147454_a(x, y, z, nextticklistentry.func_151351_a(), (int)(nextticklistentry.field_77180_e - world.func_72912_H().func_82573_f()), nextticklistentry.field_82754_f);
+                                        world.func_147454_a(x, y, z, entry.func_151351_a(), (int)(entry.field_77180_e - world.func_72912_H().func_82573_f()), entry.field_82754_f);
                                     }
                                 }
                             }
 
-                            if (i <= 0)
+                            if (count <= 0)
                             {
-                                throw new CommandException("dorsalor.commands.clone.failed", new Object[0]);
+                                throw new CommandException("dorsalor.commands.clone.failed");
                             }
                             else
                             {
-                                notifyCommandListener(sender, this, "dorsalor.commands.clone.success", new Object[] {Integer.valueOf(i)});
+                                notifyCommandListener(sender, this, "dorsalor.commands.clone.success", count);
                             }
                         }
                         else
                         {
-                            throw new CommandException("dorsalor.commands.clone.outOfWorld", new Object[0]);
+                            throw new CommandException("dorsalor.commands.clone.outOfWorld");
                         }
                     }
                     else
                     {
-                        throw new CommandException("dorsalor.commands.clone.outOfWorld", new Object[0]);
+                        throw new CommandException("dorsalor.commands.clone.outOfWorld");
                     }
                 }
             }
