@@ -155,7 +155,7 @@ public class BackportUtil
   @SuppressWarnings ("rawtypes")
   public static IChatComponent join(List components)
   {
-    IChatComponent itextcomponent = new ChatComponentText("");
+    IChatComponent result = new ChatComponentText("");
 
     for (int i = 0; i < components.size(); ++i)
     {
@@ -163,35 +163,35 @@ public class BackportUtil
       {
         if (i == components.size() - 1)
         {
-          itextcomponent.func_150258_a(" and ");
+          result.func_150258_a(" and ");
         }
-        else if (i > 0)
+        else
         {
-          itextcomponent.func_150258_a(", ");
+          result.func_150258_a(", ");
         }
       }
 
-      itextcomponent.func_150257_a((IChatComponent) components.get(i));
+      result.func_150257_a((IChatComponent) components.get(i));
     }
 
-    return itextcomponent;
+    return result;
   }
 
   public static IChatComponent getDisplayName(Entity entity)
   {
-    ChatComponentText textcomponentstring;
+    ChatComponentText component;
 
     if (entity instanceof EntityPlayer)
     {
       EntityPlayer player = (EntityPlayer) entity;
-      textcomponentstring = new ChatComponentText(ScorePlayerTeam.func_96667_a(player.func_96124_cp(), player.getDisplayName()));
+      component = new ChatComponentText(ScorePlayerTeam.func_96667_a(player.func_96124_cp(), player.getDisplayName()));
     }
     else
     {
-      textcomponentstring = new ChatComponentText(entity.func_70005_c_());
+      component = new ChatComponentText(entity.func_70005_c_());
     }
 
-    return textcomponentstring;
+    return component;
   }
 
   @SuppressWarnings ("unchecked")
@@ -206,9 +206,9 @@ public class BackportUtil
    */
   public static boolean isMatchingName(Entity entityIn, String entityName)
   {
-    String resourcelocation = (String) EntityList.field_75626_c.get(entityIn.getClass());
+    String name = (String) EntityList.field_75626_c.get(entityIn.getClass());
 
-    if (resourcelocation != null) { return resourcelocation.equals(entityName); }
+    if (name != null) { return name.equals(entityName); }
 
     if (entityIn instanceof EntityPlayer) { return PLAYER.equals(entityName); }
 
@@ -251,9 +251,7 @@ public class BackportUtil
     {
       try
       {
-        int i = Integer.parseInt(targetName);
-
-        switch (i)
+        switch (Integer.parseInt(targetName))
         {
         case 0:
           return GameType.SURVIVAL;
@@ -265,7 +263,7 @@ public class BackportUtil
           return fallback;
         }
       }
-      catch (Throwable var3)
+      catch (Throwable e)
       {
         return fallback;
       }
@@ -364,19 +362,19 @@ public class BackportUtil
    */
   public static List getEntitiesWithinAABB(World world, Class clazz, AxisAlignedBB aabb, @Nullable Predicate filter)
   {
-    int i = MathHelper.func_76128_c((aabb.field_72340_a - World.MAX_ENTITY_RADIUS) / 16.0D);
-    int j = MathHelper.func_76143_f((aabb.field_72336_d + World.MAX_ENTITY_RADIUS) / 16.0D);
-    int k = MathHelper.func_76128_c((aabb.field_72339_c - World.MAX_ENTITY_RADIUS) / 16.0D);
-    int l = MathHelper.func_76143_f((aabb.field_72334_f + World.MAX_ENTITY_RADIUS) / 16.0D);
+    int minChunkX = MathHelper.func_76128_c((aabb.field_72340_a - World.MAX_ENTITY_RADIUS) / 16.0D);
+    int maxChunkX = MathHelper.func_76143_f((aabb.field_72336_d + World.MAX_ENTITY_RADIUS) / 16.0D);
+    int minChunkZ = MathHelper.func_76128_c((aabb.field_72339_c - World.MAX_ENTITY_RADIUS) / 16.0D);
+    int maxChunkZ = MathHelper.func_76143_f((aabb.field_72334_f + World.MAX_ENTITY_RADIUS) / 16.0D);
     List list = Lists.newArrayList();
 
-    for (int i1 = i; i1 < j; ++i1)
+    for (int chunkX = minChunkX; chunkX < maxChunkX; ++chunkX)
     {
-      for (int j1 = k; j1 < l; ++j1)
+      for (int chunkZ = minChunkZ; chunkZ < maxChunkZ; ++chunkZ)
       {
-        if (world.func_72916_c(i1, j1))
+        if (world.func_72916_c(chunkX, chunkZ))
         {
-          getEntitiesOfTypeWithinAABB(world.func_72964_e(i1, j1), clazz, aabb, list, filter);
+          getEntitiesOfTypeWithinAABB(world.func_72964_e(chunkX, chunkZ), clazz, aabb, list, filter);
         }
       }
     }
@@ -388,22 +386,22 @@ public class BackportUtil
   {
     // Vertical sections are clamped into the section array and iterated inclusively, so a box
     // above or below the chunk still scans the top or bottom section.
-    int i = MathHelper.func_76128_c((aabb.field_72338_b - World.MAX_ENTITY_RADIUS) / 16.0D);
-    int j = MathHelper.func_76128_c((aabb.field_72337_e + World.MAX_ENTITY_RADIUS) / 16.0D);
-    i = MathHelper.func_76125_a(i, 0, chunk.field_76645_j.length - 1);
-    j = MathHelper.func_76125_a(j, 0, chunk.field_76645_j.length - 1);
+    int minSection = MathHelper.func_76128_c((aabb.field_72338_b - World.MAX_ENTITY_RADIUS) / 16.0D);
+    int maxSection = MathHelper.func_76128_c((aabb.field_72337_e + World.MAX_ENTITY_RADIUS) / 16.0D);
+    minSection = MathHelper.func_76125_a(minSection, 0, chunk.field_76645_j.length - 1);
+    maxSection = MathHelper.func_76125_a(maxSection, 0, chunk.field_76645_j.length - 1);
 
-    for (int k = i; k <= j; ++k)
+    for (int section = minSection; section <= maxSection; ++section)
     {
-      Iterator it = BackportUtil.getByClass(chunk.field_76645_j[k], entityClass).iterator();
+      Iterator it = BackportUtil.getByClass(chunk.field_76645_j[section], entityClass).iterator();
 
       while (it.hasNext())
       {
-        Entity t = (Entity) it.next();
+        Entity entity = (Entity) it.next();
 
-        if (t.field_70121_D.func_72326_a(aabb) && (filter == null || filter.apply(t)))
+        if (entity.field_70121_D.func_72326_a(aabb) && (filter == null || filter.apply(entity)))
         {
-          listToFill.add(t);
+          listToFill.add(entity);
         }
       }
     }
@@ -423,8 +421,7 @@ public class BackportUtil
       }
       else
       {
-        Iterator iterator = list.iterator();
-        return Iterators.filter(iterator, clazz);
+        return Iterators.filter(list.iterator(), clazz);
       }
     };
   }
@@ -492,10 +489,10 @@ public class BackportUtil
 
       while (iterator.hasNext())
       {
-        NextTickListEntry nextticklistentry = (NextTickListEntry) iterator.next();
-        int x = nextticklistentry.field_77183_a;
-        int y = nextticklistentry.field_77181_b;
-        int z = nextticklistentry.field_77182_c;
+        NextTickListEntry entry = (NextTickListEntry) iterator.next();
+        int x = entry.field_77183_a;
+        int y = entry.field_77181_b;
+        int z = entry.field_77182_c;
 
         if (x >= structureBB.field_78897_a && x <= structureBB.field_78893_d && z >= structureBB.field_78896_c && z <= structureBB.field_78892_f)
         {
@@ -505,7 +502,7 @@ public class BackportUtil
             // the two collections in step.
             if (i == 0)
             {
-              world.field_73064_N.remove(nextticklistentry);
+              world.field_73064_N.remove(entry);
             }
 
             iterator.remove();
@@ -516,7 +513,7 @@ public class BackportUtil
             list = Lists.newArrayList();
           }
 
-          list.add(nextticklistentry);
+          list.add(entry);
         }
       }
     }
@@ -525,17 +522,17 @@ public class BackportUtil
   }
 
   /**
-   * Any parse failure, including a null value, returns i.
+   * Any parse failure, including a null value, returns fallback.
    */
-  public static int getInt(String value, int i)
+  public static int getInt(String value, int fallback)
   {
     try
     {
       return Integer.parseInt(value);
     }
-    catch (Throwable var3)
+    catch (Throwable e)
     {
-      return i;
+      return fallback;
     }
   }
 
@@ -565,11 +562,9 @@ public class BackportUtil
     return (world instanceof WorldServer) ? ((WorldServer) world).func_73046_m() : null;
   }
 
-  public static EntityPlayerMP getPlayerByUUID(ServerConfigurationManager server, UUID id)
+  public static EntityPlayerMP getPlayerByUUID(ServerConfigurationManager manager, UUID id)
   {
-    List players = server.field_72404_b;
-
-    for (Object obj : players)
+    for (Object obj : manager.field_72404_b)
     {
       EntityPlayerMP player = (EntityPlayerMP) obj;
       // Players whose profile id is null are skipped.
@@ -582,13 +577,11 @@ public class BackportUtil
   @Nullable
   public static Entity getEntityFromUuid(MinecraftServer server, UUID uuid)
   {
-    WorldServer[] aworldserver = server.field_71305_c;
-
-    for (WorldServer worldserver1 : aworldserver)
+    for (WorldServer world : server.field_71305_c)
     {
-      if (worldserver1 != null)
+      if (world != null)
       {
-        Entity entity = getEntityFromUuid(worldserver1, uuid);
+        Entity entity = getEntityFromUuid(world, uuid);
 
         if (entity != null) { return entity; }
       }
@@ -600,9 +593,9 @@ public class BackportUtil
   @Nullable
   public static Entity getEntityFromUuid(World world, UUID uuid)
   {
-    for (Object entity1 : world.field_72996_f)
+    for (Object o : world.field_72996_f)
     {
-      Entity entity = (Entity) entity1;
+      Entity entity = (Entity) o;
       if (entity.getPersistentID().equals(uuid))
       {
         return entity;
@@ -723,18 +716,18 @@ public class BackportUtil
       for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
       {
         NBTBase nbtbase = getTagAt(nbttaglist, i);
-        boolean flag = false;
+        boolean found = false;
 
         for (int j = 0; j < nbttaglist1.func_74745_c(); ++j)
         {
           if (areNBTEquals(nbtbase, getTagAt(nbttaglist1, j), compareTagList))
           {
-            flag = true;
+            found = true;
             break;
           }
         }
 
-        if (!flag) { return false; }
+        if (!found) { return false; }
       }
 
       return true;
@@ -762,7 +755,7 @@ public class BackportUtil
    */
   public static Enum readEnumValue(PacketBuffer buf, Class enumClass)
   {
-    return (Enum) ((Enum[]) enumClass.getEnumConstants())[buf.func_150792_a()];
+    return ((Enum[]) enumClass.getEnumConstants())[buf.func_150792_a()];
   }
 
   public static PacketBuffer writeEnumValue(PacketBuffer buf, Enum value)
@@ -779,24 +772,23 @@ public class BackportUtil
   {
     for (Object obj : other.field_74784_a.keySet())
     {
-      String s = (String) obj;
-      NBTBase nbtbase = (NBTBase) other.field_74784_a.get(s);
+      String key = (String) obj;
+      NBTBase tag = (NBTBase) other.field_74784_a.get(key);
 
-      if (nbtbase.func_74732_a() == 10)
+      if (tag.func_74732_a() == 10)
       {
-        if (one.func_150297_b(s, 10))
+        if (one.func_150297_b(key, 10))
         {
-          NBTTagCompound nbttagcompound = one.func_74775_l(s);
-          BackportUtil.merge(nbttagcompound, (NBTTagCompound) nbtbase);
+          BackportUtil.merge(one.func_74775_l(key), (NBTTagCompound) tag);
         }
         else
         {
-          one.func_74782_a(s, nbtbase.func_74737_b());
+          one.func_74782_a(key, tag.func_74737_b());
         }
       }
       else
       {
-        one.func_74782_a(s, nbtbase.func_74737_b());
+        one.func_74782_a(key, tag.func_74737_b());
       }
     }
   }
