@@ -4,7 +4,6 @@ import dorsalor.util.BackportUtil;
 import dorsalor.world.border.IBorderListener;
 import dorsalor.world.border.WorldBorder;
 
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServerMulti;
 
 /**
@@ -25,7 +24,7 @@ public class WorldServerMultiBorderListener implements IBorderListener {
 	 */
 	@Override
 	public void onSizeChanged(WorldBorder border, double newSize) {
-		BackportUtil.getWorldBorder((World) (Object) world).setTransition(newSize);
+		BackportUtil.getWorldBorder(world).setTransition(newSize);
 	}
 
 	@Override
@@ -33,33 +32,33 @@ public class WorldServerMultiBorderListener implements IBorderListener {
 			long time) {
 		// Old size, new size and duration are all forwarded, so the target border runs the same
 		// timed change.
-		BackportUtil.getWorldBorder((World) (Object) world).setTransition(oldSize, newSize, time);
+		BackportUtil.getWorldBorder(world).setTransition(oldSize, newSize, time);
 	}
 
 	@Override
 	public void onCenterChanged(WorldBorder border, double x, double z) {
-		BackportUtil.getWorldBorder((World) (Object) world).setCenter(x, z);
+		BackportUtil.getWorldBorder(world).setCenter(x, z);
 	}
 
 	@Override
 	public void onWarningTimeChanged(WorldBorder border, int newTime) {
-		BackportUtil.getWorldBorder((World) (Object) world).setWarningTime(newTime);
+		BackportUtil.getWorldBorder(world).setWarningTime(newTime);
 	}
 
 	@Override
 	public void onWarningDistanceChanged(WorldBorder border, int newDistance) {
-		BackportUtil.getWorldBorder((World) (Object) world).setWarningDistance(newDistance);
+		BackportUtil.getWorldBorder(world).setWarningDistance(newDistance);
 
 	}
 
 	@Override
 	public void onDamageAmountChanged(WorldBorder border, double newAmount) {
-		BackportUtil.getWorldBorder((World) (Object) world).setDamageAmount(newAmount);
+		BackportUtil.getWorldBorder(world).setDamageAmount(newAmount);
 
 	}
 
 	@Override
 	public void onDamageBufferChanged(WorldBorder border, double newSize) {
-		BackportUtil.getWorldBorder((World) (Object) world).setDamageBuffer(newSize);
+		BackportUtil.getWorldBorder(world).setDamageBuffer(newSize);
 	}
 }

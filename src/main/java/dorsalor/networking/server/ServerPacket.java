@@ -26,9 +26,7 @@ public abstract class ServerPacket extends Packet
         {
             if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
             {
-                EntityPlayerMP player = ((NetHandlerPlayServer) ctx.netHandler).field_147369_b;
-
-                message.handleServerSide(player);
+                message.handleServerSide(((NetHandlerPlayServer) ctx.netHandler).field_147369_b);
             }
 
             return null;

@@ -81,9 +81,9 @@ public abstract class MixinEntityArrow extends Entity implements IEntityWorldBor
         this.field_70253_h = this.field_70170_p.func_72805_g(this.field_145791_d, this.field_145792_e, this.field_145789_f);
         // Motion becomes the offset from the current position to the hit point, narrowed through
         // float. For example, x 10.0 hitting at 10.4 gives motionX 0.4.
-        this.field_70159_w = (double)((float)(movingObjectPosition.field_72307_f.field_72450_a - this.field_70165_t));
-        this.field_70181_x = (double)((float)(movingObjectPosition.field_72307_f.field_72448_b - this.field_70163_u));
-        this.field_70179_y = (double)((float)(movingObjectPosition.field_72307_f.field_72449_c - this.field_70161_v));
+        this.field_70159_w = (float)(movingObjectPosition.field_72307_f.field_72450_a - this.field_70165_t);
+        this.field_70181_x = (float)(movingObjectPosition.field_72307_f.field_72448_b - this.field_70163_u);
+        this.field_70179_y = (float)(movingObjectPosition.field_72307_f.field_72449_c - this.field_70161_v);
         // The position is set only after motion is computed, because the motion uses the old
         // position.
         this.func_70107_b(movingObjectPosition.field_72307_f.field_72450_a, movingObjectPosition.field_72307_f.field_72448_b, movingObjectPosition.field_72307_f.field_72449_c);
