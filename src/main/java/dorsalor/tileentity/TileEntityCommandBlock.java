@@ -151,9 +151,9 @@ public class TileEntityCommandBlock extends TileEntity
         if (this.isSendToClient())
         {
             this.setSendToClient(false);
-            NBTTagCompound nbttagcompound = new NBTTagCompound();
-            this.func_145841_b(nbttagcompound);
-            return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, nbttagcompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            this.func_145841_b(compound);
+            return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, compound);
         }
         else
         {
@@ -248,8 +248,8 @@ public class TileEntityCommandBlock extends TileEntity
 
             if (this.field_145850_b.func_147439_a(x, y, z) instanceof BlockCommandBlock)
             {
-                TileEntity tileentity = this.field_145850_b.func_147438_o(x, y, z);
-                this.conditionMet = tileentity instanceof TileEntityCommandBlock && ((TileEntityCommandBlock) tileentity).getCommandBlockLogic().func_145760_g() > 0;
+                TileEntity tile = this.field_145850_b.func_147438_o(x, y, z);
+                this.conditionMet = tile instanceof TileEntityCommandBlock && ((TileEntityCommandBlock) tile).getCommandBlockLogic().func_145760_g() > 0;
             }
             else
             {

@@ -34,11 +34,11 @@ public class PacketCommandBlock extends ServerPacket
     {
         if (!player.field_71133_b.func_82356_Z())
         {
-            player.func_145747_a(new ChatComponentTranslation("advMode.notEnabled", new Object[0]));
+            player.func_145747_a(new ChatComponentTranslation("advMode.notEnabled"));
         }
         else if (!player.field_71075_bZ.field_75098_d || !player.func_70003_b(2, "")) // creative mode and permission level 2 required
         {
-            player.func_145747_a(new ChatComponentTranslation("advMode.notAllowed", new Object[0]));
+            player.func_145747_a(new ChatComponentTranslation("advMode.notAllowed"));
         }
         else
         {
@@ -54,11 +54,11 @@ public class PacketCommandBlock extends ServerPacket
                 int y = buf.readInt();
                 int z = buf.readInt();
 
-                TileEntity tileEntity1 = player.field_70170_p.func_147438_o(x, y, z); // worldObj, getTileEntity
+                TileEntity tile = player.field_70170_p.func_147438_o(x, y, z); // worldObj, getTileEntity
 
-                if (tileEntity1 instanceof TileEntityCommandBlock)
+                if (tile instanceof TileEntityCommandBlock)
                 {
-                    commandBlock = (TileEntityCommandBlock) tileEntity1;
+                    commandBlock = (TileEntityCommandBlock) tile;
                     logic = commandBlock.getCommandBlockLogic();
                 }
 
@@ -97,8 +97,8 @@ public class PacketCommandBlock extends ServerPacket
                     // Replacing the block can drop the tile entity here, so the same instance is
                     // validated and put back, keeping the logic fetched above.
                     player.field_70170_p.func_147465_d(x, y, z, block, meta, 2); // worldObj, setBlock
-                    tileEntity1.func_145829_t(); // validate
-                    player.field_70170_p.func_147455_a(x, y, z, tileEntity1); // worldObj, setTileEntity
+                    tile.func_145829_t(); // validate
+                    player.field_70170_p.func_147455_a(x, y, z, tile); // worldObj, setTileEntity
                     logic.func_145752_a(command);
                     logic.setTrackOutput(trackOutput);
 
@@ -114,7 +114,7 @@ public class PacketCommandBlock extends ServerPacket
                     // Success is reported only when func_151246_b returns false for the command.
                     if (!StringUtils.func_151246_b(command))
                     {
-                        player.func_145747_a(new ChatComponentTranslation("advMode.setCommand.success", new Object[]{command}));
+                        player.func_145747_a(new ChatComponentTranslation("advMode.setCommand.success", command));
                     }
                 }
             }
