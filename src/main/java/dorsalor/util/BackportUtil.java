@@ -276,10 +276,10 @@ public class BackportUtil
    */
   public static double squareDistanceTo(double[] pos, double x, double y, double z)
   {
-    double d0 = pos[0] - x;
-    double d1 = pos[1] - y;
-    double d2 = pos[2] - z;
-    return d0 * d0 + d1 * d1 + d2 * d2;
+    double dx = pos[0] - x;
+    double dy = pos[1] - y;
+    double dz = pos[2] - z;
+    return dx * dx + dy * dy + dz * dz;
   }
 
   /**
